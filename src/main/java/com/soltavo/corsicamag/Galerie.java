@@ -229,9 +229,7 @@ public class Galerie extends Activity {
     {Toast.makeText(this, "Désolé, pour l'instant, il n'y a aucune IMAGE...",1).show();}
     if(acheve == true)
     {
-      // The pager gets an adapter only when there are four or more images. With one to three,
-      // nothing is shown.
-      if(tBM.size()>3)
+      if(tBM.size()>0)
       {
         //initialisation 
         final ViewPagerAdapter adapt = new ViewPagerAdapter(this, tBM, imaIds);
