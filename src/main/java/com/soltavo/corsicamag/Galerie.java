@@ -213,7 +213,7 @@ public class Galerie extends Activity {
         // Each file is decoded at full size. A file BitmapFactory cannot decode adds null to tBM.
         String[] files = this.getAssets().list(message);
 
-        for (int i = 0; i < files.length; i++) {bit = BitmapFactory.decodeStream(this.getAssets().open(message+"/"+files[i])); tBM.add(bit); bit = null;}
+        for (int i = 0; i < files.length; i++) {in = this.getAssets().open(message+"/"+files[i]); bit = BitmapFactory.decodeStream(in); in.close(); tBM.add(bit); bit = null;}
       } 
       catch (IOException ex) {} 
 	// An IOException while listing or opening ends loading early. The pager is still built from
