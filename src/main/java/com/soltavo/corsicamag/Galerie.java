@@ -224,9 +224,8 @@ public class Galerie extends Activity {
   
   void creePager() {
 
-    // A duration of 1 equals Toast.LENGTH_LONG.
     if(tBM.size() <1)
-    {Toast.makeText(this, "Désolé, pour l'instant, il n'y a aucune IMAGE...",1).show();}
+    {Toast.makeText(this, "Désolé, pour l'instant, il n'y a aucune IMAGE...",Toast.LENGTH_LONG).show();}
     if(acheve == true)
     {
       if(tBM.size()>0)
