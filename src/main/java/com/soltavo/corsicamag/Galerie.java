@@ -57,7 +57,7 @@ public class Galerie extends Activity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Explicitly defines the policy 
-    if(Build.VERSION.SDK_INT > 9) {
+    if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 		  // permitAll lets the asset reads and bitmap decoding run on the UI thread during
 		  // onCreate without StrictMode flagging them.
 		  StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -76,7 +76,7 @@ public class Galerie extends Activity {
 	// asset folder to list.
 	message = ecouteur2.getStringExtra(SommaireListe.EXTRA_MESSAGE);
 	
-    if(Build.VERSION.SDK_INT < 16)
+    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
     { getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
     		WindowManager.LayoutParams.FLAG_FULLSCREEN);
      getActionBar();}
@@ -287,7 +287,7 @@ public void onResume() {
   this.setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   super.onResume();
 
-  if(Build.VERSION.SDK_INT < 16)
+  if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
   {
 	getWindow().setFlags(
 	WindowManager.LayoutParams.FLAG_FULLSCREEN, 

@@ -34,7 +34,7 @@ public class SommaireListe extends Activity {
 
 
     // anciennes versions de android : plein écran par les flags de la fenêtre
-    if(Build.VERSION.SDK_INT < 16)
+    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
     { getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
     WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // The action bar is hidden on both API branches.
