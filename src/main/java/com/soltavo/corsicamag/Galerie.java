@@ -71,10 +71,10 @@ public class Galerie extends Activity {
     chiffre = Integer.toString(n);
     
     //je recois le n° d'album
-    Intent ecouteur2 = getIntent();
+    Intent intentionRecue = getIntent();
 	// The key must match the one SommaireListe uses when it sends the album name. The value is the
 	// asset folder to list.
-	message = ecouteur2.getStringExtra(SommaireListe.EXTRA_MESSAGE);
+	message = intentionRecue.getStringExtra(SommaireListe.EXTRA_MESSAGE);
 	
     if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
     { getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
